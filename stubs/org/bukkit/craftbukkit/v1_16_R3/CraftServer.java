@@ -1,12 +1,12 @@
-// Stand-in for CraftBukkit: the server of Minecraft v1_16_R3; its players are this version's CraftPlayer.
+// Stand-in for CraftBukkit: the server of Minecraft v1_16_R3.
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.io.File;
 
-import org.bukkit.craftbukkit.v1_16_R3.entity.CraftPlayer;
+import org.bukkit.entity.Player;
 
 public class CraftServer extends org.bukkit.Server {
     public CraftServer(File folder) {
-        super(folder, CraftPlayer::new);
+        super(folder, Player::new);
     }
 }

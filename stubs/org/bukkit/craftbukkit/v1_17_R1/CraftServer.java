@@ -1,12 +1,12 @@
-// Stand-in for CraftBukkit: the server of Minecraft v1_17_R1; its players are this version's CraftPlayer.
+// Stand-in for CraftBukkit: the server of Minecraft v1_17_R1.
 package org.bukkit.craftbukkit.v1_17_R1;
 
 import java.io.File;
 
-import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
+import org.bukkit.entity.Player;
 
 public class CraftServer extends org.bukkit.Server {
     public CraftServer(File folder) {
-        super(folder, CraftPlayer::new);
+        super(folder, Player::new);
     }
 }

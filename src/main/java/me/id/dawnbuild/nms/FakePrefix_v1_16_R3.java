@@ -6,7 +6,6 @@ import me.neznamy.tab.api.EnumProperty;
 import me.neznamy.tab.api.TABAPI;
 import me.neznamy.tab.api.TabPlayer;
 
-import org.bukkit.craftbukkit.v1_16_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
 public class FakePrefix_v1_16_R3 implements FakeRankManager
@@ -14,11 +13,10 @@ public class FakePrefix_v1_16_R3 implements FakeRankManager
     @Override
     public void setGroup(Player p, String group)
     {
-        CraftPlayer player = (CraftPlayer) p;
         dawn.map.remove(p.getUniqueId());
         dawn.map.put(p.getUniqueId(), group);
-        String prefix = FakePrefix.getMain().getConfig().getString("FakeGroup." + dawn.map.get(player.getUniqueId()) + ".prefix");
-        String suffix = FakePrefix.getMain().getConfig().getString("FakeGroup." + dawn.map.get(player.getUniqueId()) + ".suffix");
+        String prefix = FakePrefix.getMain().getConfig().getString("FakeGroup." + dawn.map.get(p.getUniqueId()) + ".prefix");
+        String suffix = FakePrefix.getMain().getConfig().getString("FakeGroup." + dawn.map.get(p.getUniqueId()) + ".suffix");
 
         if (!FakePrefix.getMain().getConfig().getBoolean("changeplayerlistname") && dawn.isServerContainPlugin("TAB"))
         {
@@ -30,16 +28,15 @@ public class FakePrefix_v1_16_R3 implements FakeRankManager
         }
         else if (FakePrefix.getMain().getConfig().getBoolean("changeplayerlistname"))
         {
-            p.setPlayerListName(dawn.translateColorCodes(prefix + player.getDisplayName() + suffix));
+            p.setPlayerListName(dawn.translateColorCodes(prefix + p.getDisplayName() + suffix));
         }
     }
     @Override
     public void unsetGroup(Player p)
     {
-        CraftPlayer player = (CraftPlayer) p;
         dawn.map.remove(p.getUniqueId());
-        String prefix = FakePrefix.getChat().getPlayerPrefix(player);
-        String suffix = FakePrefix.getChat().getPlayerSuffix(player);
+        String prefix = FakePrefix.getChat().getPlayerPrefix(p);
+        String suffix = FakePrefix.getChat().getPlayerSuffix(p);
         if (!FakePrefix.getMain().getConfig().getBoolean("changeplayerlistname") && dawn.isServerContainPlugin("TAB"))
         {
         TabPlayer tabPlayer = TABAPI.getPlayer(p.getUniqueId());
@@ -50,7 +47,7 @@ public class FakePrefix_v1_16_R3 implements FakeRankManager
         }
         else if (FakePrefix.getMain().getConfig().getBoolean("changeplayerlistname"))
         {
-            p.setPlayerListName(dawn.translateColorCodes(prefix + player.getDisplayName() + suffix));
+            p.setPlayerListName(dawn.translateColorCodes(prefix + p.getDisplayName() + suffix));
         }
     }
 }
