@@ -17,8 +17,8 @@ public class TabCompletionFakeUse implements TabCompleter {
         if (strings.length == 1)
 
         {
-            FakePrefix.getMain().getConfig().getConfigurationSection("FakeGroup").getKeys(false).forEach(grou -> {
-                cmd.add(grou);
+            FakePrefix.getMain().getConfig().getConfigurationSection("FakeGroup").getKeys(false).forEach(group -> {
+                cmd.add(group);
             });
             cmd.add("off");
             return cmd;

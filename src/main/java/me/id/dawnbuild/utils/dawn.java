@@ -31,7 +31,7 @@ public class dawn {
         Matcher match = pattern.matcher(messages);
         while (match.find()) {
             String color = messages.substring(match.start(), match.end());
-            messages = messages.replace(color, net.md_5.bungee.api.ChatColor.of(color)+"");
+            messages = messages.replace(color, ChatColor.of(color)+"");
             match = pattern.matcher(messages);
         }
         return ChatColor.translateAlternateColorCodes('&', messages);
