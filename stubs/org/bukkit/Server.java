@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 import net.milkbowl.vault.chat.Chat;
 
@@ -24,16 +23,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
     private final File folder;
-    private final Function<String, Player> newPlayer;
     private final PluginManager pluginManager = new PluginManager();
     private final ServicesManager servicesManager = new ServicesManager();
     private final Map<String, Command> commands = new HashMap<>();
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final CommandSender console = System.out::println;
 
-    public Server(File folder, Function<String, Player> newPlayer) {
+    public Server(File folder) {
         this.folder = folder;
-        this.newPlayer = newPlayer;
         System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %4$s: %5$s%n");
         Bukkit.server = this;
     }
@@ -82,7 +79,7 @@ public class Server {
     }
 
     public Player join(String name) {
-        return players.computeIfAbsent(name, newPlayer);
+        return players.computeIfAbsent(name, Player::new);
     }
 
     public Player getPlayer(String name) {

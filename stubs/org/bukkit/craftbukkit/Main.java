@@ -60,7 +60,7 @@ public class Main {
         return switch (version) {
             case "v1_16_R3" -> new org.bukkit.craftbukkit.v1_16_R3.CraftServer(folder);
             case "v1_17_R1" -> new org.bukkit.craftbukkit.v1_17_R1.CraftServer(folder);
-            default -> new Server(folder, Player::new);
+            default -> new Server(folder);
         };
     }
 

@@ -3,10 +3,8 @@ package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.io.File;
 
-import org.bukkit.entity.Player;
-
 public class CraftServer extends org.bukkit.Server {
     public CraftServer(File folder) {
-        super(folder, Player::new);
+        super(folder);
     }
 }
